@@ -71,7 +71,6 @@ public class BillingResult {
 			break;
 		}
 		saveRMS();
-		MyGameCanvas.me.saveGame();
 		if(sms_RMS[0]==SMS_SUCCESS&&
 		   sms_RMS[1]==SMS_SUCCESS&&
 		   sms_RMS[2]==SMS_SUCCESS&&
@@ -79,6 +78,7 @@ public class BillingResult {
 				!MyGameCanvas.engine.isComing){							//正版激活与三首歌曲均已付费
 			MyGameCanvas.engine.isComing=true;
 		}
+		MyGameCanvas.me.saveGame();
 	}
 	void getInformation(int index){
 		switch(index){

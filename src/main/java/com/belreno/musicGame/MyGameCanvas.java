@@ -69,6 +69,7 @@ public class MyGameCanvas {
 		MyGameCanvas.context = context;
 		initBinData();
 		gameStatus = ST_START;
+		KaijiTime = 0;
 		pps = new PackageTools(context);
 		gs = new GmStat();
 		df = new DataFast(context, pps);
@@ -915,6 +916,7 @@ public class MyGameCanvas {
 				break;
 			}
 			waf.StartBackMusic(6, true);
+			engine.th.flag=false;
 			break;
 		case 3:
 			waf.StartBackMusic(6, true);

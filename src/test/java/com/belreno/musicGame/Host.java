@@ -29,12 +29,31 @@ public class Host {
 	Bitmap screen;
 
 	Host start() {
-		MyGameCanvas.KaijiTime = 0;
 		Arrays.fill(BillingResult.sms_RMS, BillingResult.SMS_NULL);
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		controller = Robolectric.buildActivity(MyActivity.class).setup();
 		activity = controller.get();
 		screen = Bitmap.createBitmap(MyActivity.VMWidth, MyActivity.VMHeight, Bitmap.Config.ARGB_8888);
+		return this;
+	}
+
+	/** Started, through the splash and the loading, with the menu buttons arrived. */
+	Host menu() {
+		start();
+		frames(55 + 35);
+		return this;
+	}
+
+	/** From the menu into a round of the first song on easy, past the ready countdown. */
+	Host round() {
+		tap(180, 230);
+		tap(250, 200);
+		tap(400, 440);
+		tap(200, 430);
+		tap(400, 180);
+		frames(30);
+		tap(400, 165);
+		frames(60);
 		return this;
 	}
 
