@@ -44,11 +44,16 @@ public class Host {
 		return this;
 	}
 
-	/** From the menu into a round of the first song on easy, past the ready countdown. */
-	Host round() {
+	/** From the menu through the girl to the shop. */
+	Host shop() {
 		tap(180, 230);
 		tap(250, 200);
 		tap(400, 440);
+		return this;
+	}
+
+	/** From the shop into a round of the first song on easy, past the ready countdown. */
+	Host round() {
 		tap(200, 430);
 		tap(400, 180);
 		frames(30);
@@ -85,6 +90,12 @@ public class Host {
 	void tap(int x, int y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	void drag(int fromX, int fromY, int toX, int toY) {
+		touch(MotionEvent.ACTION_DOWN, fromX, fromY);
+		touch(MotionEvent.ACTION_MOVE, toX, toY);
+		touch(MotionEvent.ACTION_UP, toX, toY);
 	}
 
 	void back() {

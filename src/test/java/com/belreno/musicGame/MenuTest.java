@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.MotionEvent;
-
 import java.security.Permission;
 
 import org.junit.Test;
@@ -19,12 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class MenuTest {
-	void swipe(Host h, int fromX, int toX) {
-		h.touch(MotionEvent.ACTION_DOWN, fromX, 240);
-		h.touch(MotionEvent.ACTION_MOVE, toX, 240);
-		h.touch(MotionEvent.ACTION_UP, toX, 240);
-	}
-
 	@Test
 	public void menuButtonsCountOnceArrivedAndOpenTheirScreens() {
 		Host h = new Host().start();
@@ -48,14 +40,14 @@ public class MenuTest {
 		Host h = new Host().menu();
 		h.tap(180, 310);
 		assertEquals(MyGameCanvas.ST_Help, MyGameCanvas.gameStatus);
-		swipe(h, 200, 300);
+		h.drag(200, 240, 300, 240);
 		assertEquals(1, MyGameCanvas.engine.iHelpDelay);
-		swipe(h, 300, 201);
+		h.drag(300, 240, 201, 240);
 		assertEquals(1, MyGameCanvas.engine.iHelpDelay);
-		swipe(h, 300, 100);
-		swipe(h, 300, 100);
+		h.drag(300, 240, 100, 240);
+		h.drag(300, 240, 100, 240);
 		assertEquals(5, MyGameCanvas.engine.iHelpDelay);
-		swipe(h, 100, 500);
+		h.drag(100, 240, 500, 240);
 		assertEquals(0, MyGameCanvas.engine.iHelpDelay);
 		h.tap(760, 40);
 		assertEquals(MyGameCanvas.ST_Menu, MyGameCanvas.gameStatus);
@@ -106,7 +98,7 @@ public class MenuTest {
 
 	@Test
 	public void helpFromPauseReturnsToPauseWithTheSongsMusic() {
-		Host h = new Host().menu().round();
+		Host h = new Host().menu().shop().round();
 		h.tap(400, 30);
 		assertEquals(MyGameCanvas.ST_Stop, MyGameCanvas.gameStatus);
 		h.tap(400, 130);
@@ -118,7 +110,7 @@ public class MenuTest {
 
 	@Test
 	public void backgroundPausesTheRoundAndItsMusic() {
-		Host h = new Host().menu().round();
+		Host h = new Host().menu().shop().round();
 		h.controller.pause().stop();
 		assertEquals(MyGameCanvas.ST_Stop, MyGameCanvas.gameStatus);
 		assertFalse(shadowOf(MyGameCanvas.me.waf.mp).isReallyPlaying());
@@ -128,7 +120,7 @@ public class MenuTest {
 
 	@Test
 	public void backKeyAsksBeforeReturningToTheMenu() {
-		Host h = new Host().menu().round();
+		Host h = new Host().menu().shop().round();
 		h.back();
 		h.answer(false);
 		assertEquals(MyGameCanvas.ST_Playing, MyGameCanvas.gameStatus);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.MotionEvent;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,9 +19,7 @@ public class PurchaseTest {
 
 	/** From the menu to the song list. */
 	Host songs(Host h) {
-		h.tap(180, 230);
-		h.tap(250, 200);
-		h.tap(400, 440);
+		h.shop();
 		h.tap(200, 430);
 		return h;
 	}
@@ -76,9 +72,7 @@ public class PurchaseTest {
 		h.restart();
 		h.frames(90);
 		songs(h);
-		h.touch(MotionEvent.ACTION_DOWN, 400, 400);
-		h.touch(MotionEvent.ACTION_MOVE, 400, 200);
-		h.touch(MotionEvent.ACTION_UP, 400, 200);
+		h.drag(400, 400, 400, 200);
 		h.frames(40);
 		h.tap(400, 180);
 		assertEquals(ChinaMM.billingMessage[1], shownMessage());
@@ -91,10 +85,7 @@ public class PurchaseTest {
 
 	@Test
 	public void bestEquipmentIsMarkedBoughtOnlyWhenPaid() {
-		Host h = new Host().menu();
-		h.tap(180, 230);
-		h.tap(250, 200);
-		h.tap(400, 440);
+		Host h = new Host().menu().shop();
 		MyGameCanvas.engine.iCatDeteY = 225;
 		h.tap(683, 440);
 		assertEquals(ChinaMM.billingMessage[4], shownMessage());
@@ -128,16 +119,12 @@ public class PurchaseTest {
 		engine.isComing = true;
 		engine.iPeople = GmStat.GIRL;
 		h.tap(690, 435);
-		h.touch(MotionEvent.ACTION_DOWN, 400, 350);
-		h.touch(MotionEvent.ACTION_MOVE, 400, 160);
-		h.touch(MotionEvent.ACTION_UP, 400, 160);
+		h.drag(400, 350, 400, 160);
 		h.frames(10);
 		assertEquals(360, engine.iCatDeteY);
 		h.tap(400, 200);
 		assertEquals(0, engine.iChaRankGet[0]);
-		h.touch(MotionEvent.ACTION_DOWN, 400, 160);
-		h.touch(MotionEvent.ACTION_MOVE, 400, 350);
-		h.touch(MotionEvent.ACTION_UP, 400, 350);
+		h.drag(400, 160, 400, 350);
 		h.frames(30);
 		h.tap(400, 272);
 		assertEquals(0, engine.iChaRankGet[0]);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,13 +22,6 @@ public class RoundTest {
 		engine = MyGameCanvas.engine;
 		canvas = MyGameCanvas.me;
 		return h;
-	}
-
-	void drag(Host h, int x, int fromY, int toY) {
-		h.touch(MotionEvent.ACTION_DOWN, x, fromY);
-		h.touch(MotionEvent.ACTION_MOVE, x, (fromY + toY) / 2);
-		h.touch(MotionEvent.ACTION_MOVE, x, toY);
-		h.touch(MotionEvent.ACTION_UP, x, toY);
 	}
 
 	int lastEffect() {
@@ -54,10 +45,7 @@ public class RoundTest {
 
 	@Test
 	public void shopBuysWithEnoughGoldEquipsAndScrolls() {
-		Host h = menu();
-		h.tap(180, 230);
-		h.tap(250, 200);
-		h.tap(400, 440);
+		Host h = menu().shop();
 		engine.iGoldTotal = 3500;
 		h.tap(445, 215);
 		h.tap(683, 215);
@@ -67,7 +55,7 @@ public class RoundTest {
 		h.tap(445, 215);
 		assertEquals(1, canvas.iShopGet);
 		assertEquals(GmStat.EFF_EQUIPSUCCESS, lastEffect());
-		drag(h, 500, 400, 100);
+		h.drag(500, 400, 500, 100);
 		h.frames(1);
 		assertEquals(225, engine.iCatDeteY);
 		h.tap(683, 440);
@@ -80,17 +68,14 @@ public class RoundTest {
 
 	@Test
 	public void songListGlidesThenTheFirstSongOpensDifficultyAndReady() {
-		Host h = menu();
-		h.tap(180, 230);
-		h.tap(250, 200);
-		h.tap(400, 440);
+		Host h = menu().shop();
 		h.tap(200, 430);
-		drag(h, 400, 400, 250);
+		h.drag(400, 400, 400, 250);
 		h.frames(1);
 		assertTrue(engine.iCatDeteY > 150 && engine.iCatDeteY < 375);
 		h.frames(30);
 		assertEquals(375, engine.iCatDeteY);
-		drag(h, 400, 200, 440);
+		h.drag(400, 200, 400, 440);
 		h.frames(50);
 		assertEquals(0, engine.iCatDeteY);
 		h.tap(400, 180);
@@ -111,7 +96,7 @@ public class RoundTest {
 
 	@Test
 	public void firstRoundTeachesThenGradesTheMatchedKeys() {
-		Host h = menu().round();
+		Host h = menu().shop().round();
 		h.frames(1);
 		assertEquals(MyGameCanvas.ST_TEACHING, MyGameCanvas.gameStatus);
 		h.tap(400, 240);
@@ -132,7 +117,7 @@ public class RoundTest {
 
 	@Test
 	public void pauseMenuContinuesQuitsToTheSongListOrTheMenu() {
-		Host h = menu().round();
+		Host h = menu().shop().round();
 		h.tap(400, 30);
 		h.tap(400, 210);
 		assertEquals(MyGameCanvas.ST_Playing, MyGameCanvas.gameStatus);
@@ -153,10 +138,7 @@ public class RoundTest {
 
 	@Test
 	public void resultCountsUpBanksTheRoundAndIsSaved() {
-		Host h = menu();
-		h.tap(180, 230);
-		h.tap(250, 200);
-		h.round();
+		Host h = menu().shop().round();
 		engine.bFirstEnter = false;
 		engine.iMarkTotal = 100;
 		h.frames(1);
@@ -232,7 +214,7 @@ public class RoundTest {
 
 	@Test
 	public void keysAdvanceOnlyOnTheirDirectionAndReversedWantTheOpposite() {
-		Host h = menu().round();
+		Host h = menu().shop().round();
 		engine.bFirstEnter = false;
 		engine.sprites.add(new GmPlay(GmPlay.DIR_LEFT, 0, 0, GmPlay.LIVEING, GmPlay.KEY_POSITIVE));
 		engine.sprites.add(new GmPlay(GmPlay.DIR_UP, 0, 0, GmPlay.LIVEING, GmPlay.KEY_NEGATIVE));
