@@ -52,7 +52,7 @@ public class GameDraw {
 		Tools.add(Tools.TYPE_RECT, level, new int[] { bFill ? 1 : 0, x, y, 0, 0, w, h, anchor, 0, color, 0, 0 }, 0, 1, 1, null);
 	}
 
-	/** Text in color, outlined in borderColor. */
+	/** Text in color over a shadow in borderColor; 28 px high. */
 	public static void add_String(String s, int x, int y, int anchor, int color, int borderColor, int level) {
 		Tools.add(Tools.TYPE_STRING, level, new int[] { borderColor, x, y, 0, 0, 0, 0, anchor, 0, color, 0, 0 }, 0, 1, 1, s);
 	}
