@@ -1969,7 +1969,6 @@ public class MyGameCanvas {
 		pps.InsertInt(engine.isComing ? 0 : 1);
 		pps.InsertInt(this.waf.isMusicEnabled() ? 0 : 1);
 		pps.InsertInt(this.waf.isSoundEnabled() ? 0 : 1);
-		pps.InsertInt(iShopGet);
 
 		df.SaveTo("gamefile.dat");
 	}
@@ -2024,7 +2023,6 @@ public class MyGameCanvas {
 			} else {
 				waf.disableSound();
 			}
-			iShopGet = pps.GetNextInt();
 		}
 	}
 

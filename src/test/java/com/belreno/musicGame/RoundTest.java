@@ -165,11 +165,10 @@ public class RoundTest {
 	}
 
 	@Test
-	public void savedGameKeepsBoughtAndEquippedItemsLevelAndSoundAfterRestart() {
+	public void savedGameKeepsBoughtItemsLevelAndSoundAfterRestart() {
 		Host h = menu();
 		engine.iLV = 7;
 		canvas.iShopBuy[2] = 1;
-		canvas.iShopGet = 3;
 		h.tap(670, 40);
 		h.tap(180, 230);
 		h.tap(250, 200);
@@ -177,7 +176,6 @@ public class RoundTest {
 		h.frames(55);
 		assertEquals(7, MyGameCanvas.engine.iLV);
 		assertEquals(1, MyGameCanvas.me.iShopBuy[2]);
-		assertEquals(3, MyGameCanvas.me.iShopGet);
 		assertFalse(MyGameCanvas.me.waf.isMusicEnabled() || MyGameCanvas.me.waf.isSoundEnabled());
 	}
 
