@@ -91,10 +91,10 @@ public class GameEngine {
 			}
 			else if(a<0) {	
 				if(x1<0){
-					DIR = (int)((asin(Math.abs(y1)/d))*180/PI+270);
+					DIR = (int)((asin(Math.abs(a)))*180/PI+270);
 				}
 				else{
-					DIR = (int)(90-(asin(Math.abs(y1/d)))*180/PI);
+					DIR = (int)(90-(asin(Math.abs(a)))*180/PI);
 				}
 			}
 			else if(a==0){
@@ -1377,7 +1377,7 @@ public class GameEngine {
 	        		     }
 	        		   }else{
 	        			   iHelpCatX-=30;
-	        			   if(iHelpCatX==-120){
+	        			   if(iHelpCatX<=-800){
 	        				   iHelpDelay--;
 	        				   if(iHelpDelay<=-1){iHelpDelay=5;}
 	        			   }
@@ -1648,6 +1648,7 @@ public class GameEngine {
                         			Log.e("aaaaaaaaaaaaaaaaaaa", "aaaaaaaaaaaaaaaaaaaaaaaaa");
                         	    }else{AddBlastEffectList(400, 240, (byte)66, 0, 800,0, 0);}
                         	}
+                        	return;
                         }
                        break;
                    }

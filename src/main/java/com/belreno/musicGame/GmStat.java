@@ -109,6 +109,7 @@ public class GmStat {
 	        	}
 	 	      	      
 	        }       
+	        tempDS.close();
 	        kbz=new short[PIC_FRAME_INFO.length+2][];
 	        kbz[0]=new short[PIC_CLIP_INFO.length];
 	        for(int i=0;i<PIC_CLIP_INFO.length;i++){

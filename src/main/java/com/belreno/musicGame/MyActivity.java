@@ -34,10 +34,10 @@ public class MyActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE); 
 		Display dis =getWindowManager().getDefaultDisplay();
 		instance = this;
-		_mView = new MyGameView(this);
 		VMWidth = dis.getWidth();
 		VMHeight = dis.getHeight();
-		setContentView(new MyGameView(this));
+		_mView = new MyGameView(this);
+		setContentView(_mView);
 		mm=new ChinaMM();
 	}
 

@@ -171,7 +171,7 @@ public class MyGameCanvas {
 	public void drawKaiji(){
 		KaijiTime++;
 		drawCleanScreen(0xffffffff);
-		GameDraw.add_Image(256, 400+Tools.setOffY, 240+Tools.setOffY, 2, 0, 1);
+		GameDraw.add_Image(256, 400+Tools.setOffX, 240+Tools.setOffY, 2, 0, 1);
 		if (KaijiTime == 40) {
 			gameStatus = 6;
 		}
@@ -2040,12 +2040,11 @@ public class MyGameCanvas {
 			items = new short[len][3];
 			for (int i = 0; i < items.length; i++) {
 
-				for (int j = 0; j < items[len].length; j++) {
-					items[i][0] = tempDS.readShort();
-					items[i][1] = tempDS.readShort();
-					items[i][2] = tempDS.readShort();
+				for (int j = 0; j < items[i].length; j++) {
+					items[i][j] = tempDS.readShort();
 				}
 			}
+			tempDS.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

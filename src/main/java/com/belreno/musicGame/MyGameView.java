@@ -18,7 +18,7 @@ public class MyGameView extends SurfaceView implements SurfaceHolder.Callback, R
 	public static int ScreenWidth=0;
 	public static int ScreenHeight=0;
 	private SurfaceHolder Sfh;
-	private boolean isThread;
+	private volatile boolean isThread;
 	boolean bRunning= true;
 	private Thread thread;
 	private int sleepSpan=1000;
@@ -159,6 +159,10 @@ public class MyGameView extends SurfaceView implements SurfaceHolder.Callback, R
 	}
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		isThread = false;
+		try {
+			thread.join();
+		} catch (InterruptedException e) {
+		}
 		MyGameCanvas.engine.th.flag=false;
 	}
 }

@@ -119,6 +119,7 @@ public class WavFast {
     {
     	for (int i=0; i<MAX_SOUND_COUNT; i++) sp.unload(iSoundIds[i]);
     	// After this, sound calls that use sp fail; call only when finished.
+    	sp.release();
     	sp = null;
     	if (mp != null) {
     		mp.release();

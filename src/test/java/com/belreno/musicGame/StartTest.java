@@ -1,6 +1,7 @@
 package com.belreno.musicGame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -20,5 +21,16 @@ public class StartTest {
 		h.frames(15);
 		assertEquals(MyGameCanvas.ST_Menu, MyGameCanvas.gameStatus);
 		assertTrue(h.playing(R.raw.menu));
+	}
+
+	@Test
+	public void hiddenSurfaceStopsTheDrawingAndDestroyFreesTheShownViewsMusic() throws Exception {
+		Host h = new Host().menu();
+		h.view().surfaceCreated(h.view().getHolder());
+		Thread.sleep(20);
+		h.view().surfaceDestroyed(h.view().getHolder());
+		assertTrue(Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("kbz")));
+		h.controller.pause().stop().destroy();
+		assertNull(MyGameCanvas.me.waf.mp);
 	}
 }
