@@ -343,7 +343,7 @@ public class GameEngine {
 			GameDraw.drawNumber(165,catTime[i+6], 0+407, i*125+139-iCatDeteY,15,0,0,6,19,0,true);
 			GameDraw.add_Image(catType[i], 285, i*125+165-iCatDeteY,0,0,6);
 			GameDraw.add_Image(214, 500, i*125+130-iCatDeteY, 0, 0, 6);		
-			if(MyGameCanvas.gameStatus==9){
+			if(MyGameCanvas.gameStatus==MyGameCanvas.ST_CatchChoose){
 			   if(MyGameCanvas.pointMenu>=0&&MyGameCanvas.pointMenu<=2)
 				  GameDraw.add_Image(yinfu[MyGameCanvas.gameTime/3%3], 500, MyGameCanvas.pointMenu*125+70, 0, 0, 6);
 			   }
@@ -415,7 +415,7 @@ public class GameEngine {
 			 GameDraw.add_Image(194, 400, 75, 2,0,11);			
 			break;
 		}
-		if(MyGameCanvas.gameStatus!=18){
+		if(MyGameCanvas.gameStatus!=MyGameCanvas.ST_READY){
 		if(MyGameCanvas.me.gs.iGmStatus==31){
 			GameDraw.drawNumber(1,iMarkEnemy, 560, 10, 20,0,0,11,25,0,true);
 			GameDraw.drawNumber(104,iGradeEvery, 130, 10, 20,0,0,11,25,0,true);
@@ -720,23 +720,23 @@ public class GameEngine {
 		  case 0:
 			switch (point) {
 			case 0:
-				 MyGameCanvas.me.setST(17);
+				 MyGameCanvas.me.setST(MyGameCanvas.ST_People);
 				break;
 			case 1:
-                MyGameCanvas.me.setST(1);resetHelpData();
+                MyGameCanvas.me.setST(MyGameCanvas.ST_Help);resetHelpData();
 				break;
 			case 2:
-				 MyGameCanvas.me.setST(2);
+				 MyGameCanvas.me.setST(MyGameCanvas.ST_About);
 				break;
 			}
 			break;
 		  case 1:
 			  switch (point) {
 			case 0:
-				 MyGameCanvas.me.setST(1);resetHelpData();
+				 MyGameCanvas.me.setST(MyGameCanvas.ST_Help);resetHelpData();
 				break;
 			case 1:
-			     MyGameCanvas.me.setST(2);
+			     MyGameCanvas.me.setST(MyGameCanvas.ST_About);
 				break;
 			case 2:
 			        MyActivity.openUrl(MyGameView.context, "http://wapgame.189.cn");
@@ -933,7 +933,7 @@ public class GameEngine {
 			getEvaluate();
 			everRace();
 			MyGameCanvas.me.saveGame();
-			MyGameCanvas.me.setST(14);
+			MyGameCanvas.me.setST(MyGameCanvas.ST_Win);
 		}
     }
 	void everRace(){
@@ -945,7 +945,7 @@ public class GameEngine {
 		if(gameRank==0&&MyGameCanvas.me.gs.iGmStatus!=31){
 		   if(bFirstEnter){
 		    if(iTeachStep==0){
-		    	MyGameCanvas.me.setST(19);
+		    	MyGameCanvas.me.setST(MyGameCanvas.ST_TEACHING);
 		   }}
 		}
 	}
@@ -1078,7 +1078,7 @@ public class GameEngine {
 		      if (bFirstEnter&&iTeachStep==1) {
 		    	// The second teaching prompt shows only when the marker is inside the 174..185
 		    	// window and every key of the current wave has been hit.
-		    	if (iStrX >=174&&iStrX<186&&MyGameCanvas.me.iGetPoint == sprites.size()){iTeachStep =2;MyGameCanvas.me.setST(19);}
+		    	if (iStrX >=174&&iStrX<186&&MyGameCanvas.me.iGetPoint == sprites.size()){iTeachStep =2;MyGameCanvas.me.setST(MyGameCanvas.ST_TEACHING);}
 			}
 			}
 		}
@@ -1162,7 +1162,7 @@ public class GameEngine {
 				break;
 			case 15:
 				iLoadIndex=0;
-				MyGameCanvas.me.setST(0);
+				MyGameCanvas.me.setST(MyGameCanvas.ST_Menu);
 				MyGameCanvas.gameTime=0;
 				break;
 		}
@@ -1187,7 +1187,7 @@ public class GameEngine {
 			break;
 		case 60:
 			iDumiao=0;
-			MyGameCanvas.me.setST(10);
+			MyGameCanvas.me.setST(MyGameCanvas.ST_Playing);
 			getEveryTime(gameRank);th.runThread();
 			break;
 		}
@@ -1314,7 +1314,7 @@ public class GameEngine {
 		  * opposite side and turns it by 180 degrees.
 		  */
 		 void giveDisPlay(){
-		if(MyGameCanvas.me.gs.iGmTypeStatus==102&&iDisPlay>0&&sprites.size()>0&&iDisPlay<sprites.size()+1&&MyGameCanvas.gameStatus==10){
+		if(MyGameCanvas.me.gs.iGmTypeStatus==102&&iDisPlay>0&&sprites.size()>0&&iDisPlay<sprites.size()+1&&MyGameCanvas.gameStatus==MyGameCanvas.ST_Playing){
 			for(int i=0;i<sprites.size();i++){
 			  GmPlay tmpSprite=(GmPlay) sprites.elementAt(iDisPlay-1);
 			  int iNum=tmpSprite.iKeyNature==8?1:0;

@@ -82,8 +82,8 @@ public class MyActivity extends Activity {
 	    	super.onPause();
 	    	MyGameCanvas.me.waf.PauseBackMusic();
 	    	
-	    	if(MyGameCanvas.gameStatus==10){
-    			MyGameCanvas.me.setST(11);
+	    	if(MyGameCanvas.gameStatus==MyGameCanvas.ST_Playing){
+    			MyGameCanvas.me.setST(MyGameCanvas.ST_Stop);
 			}
 	    }
 	    
@@ -106,7 +106,7 @@ public class MyActivity extends Activity {
 						 @Override
 						 public void onClick(DialogInterface dialog, int which) {
 							 MyGameCanvas.me.waf.StartBackMusic(6, true);   //切换背景音乐
-							 MyGameCanvas.me.setST(0);
+							 MyGameCanvas.me.setST(MyGameCanvas.ST_Menu);
 							 MyGameCanvas.gameTime=0;
 							 MyGameCanvas.engine.iDumiao=0;
 							 MyGameCanvas.engine.th.flag=false;	

@@ -166,14 +166,14 @@ public class MyGameCanvas {
 	}
 	
 	/**
-	 * Start-up splash on a white background. At frame 40 it switches to status 6, ST_OpenLoading.
+	 * Start-up splash on a white background. At frame 40 it switches to ST_OpenLoading.
 	 */
 	public void drawKaiji(){
 		KaijiTime++;
 		drawCleanScreen(0xffffffff);
 		GameDraw.add_Image(256, 400+Tools.setOffX, 240+Tools.setOffY, 2, 0, 1);
 		if (KaijiTime == 40) {
-			gameStatus = 6;
+			gameStatus = ST_OpenLoading;
 		}
 	}
 
