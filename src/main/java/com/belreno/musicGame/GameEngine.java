@@ -58,7 +58,7 @@ public class GameEngine {
     void getStamp(int x,int y){
     	if(winTime>=iGotNum[0]+iGotNum[1]+iGotNum[2]+iGotNum[3]+iGotNum[4]){if(istampX>x){istampX-=33;istampY-=30;iScaleStamp-=0.15f;}}
     }
-    byte[] eff={54,55,56,57};
+    byte[] eff={GmStat.EFF_QUANQUANDA,GmStat.EFF_QUANQUANXIAO,GmStat.EFF_WHITESTARDA,GmStat.EFF_WHITESTARXIAO};
     int istampX=325;int istampY=315;float iScaleStamp=1.45f;
 	public static float sin(float jd) {
 		return (float)Math.sin(jd);
@@ -247,10 +247,10 @@ public class GameEngine {
 		GameDraw.add_Image(168, 0, 8,0,8,800,464, 0,0,10);
 		GameDraw.add_Image(168, 0, 472,0,472,800,8, 0,0, 20);
 		switch(iPeople){
-		case 100:
+		case GmStat.GIRL:
 			GameDraw.add_Image(170, 127, 190,2,0,10);
 			break;
-		case 101:
+		case GmStat.BOY:
 			GameDraw.add_Image(171, 127, 190,2,0,10);
 			break;
 		}
@@ -358,7 +358,7 @@ public class GameEngine {
 
 	void drawGame() {
 		drawBackGround();drawLight();
-		drawScene(MyGameCanvas.me.gs.iGmStatus==30?500:300,100,15);drawRenwu();drawDir();drawDecorate();drawSprites();giveDisPlay();
+		drawScene(MyGameCanvas.me.gs.iGmStatus==GmStat.MODEL_COMMON?500:300,100,15);drawRenwu();drawDir();drawDecorate();drawSprites();giveDisPlay();
 	}
 	void drawBackGround(){
 		switch(gameRank){
@@ -391,23 +391,23 @@ public class GameEngine {
 	void  drawRenwu(){
 		GameDraw.add_Image(207, 400, 250, 2,0,11);
 		switch(MyGameCanvas.me.gs.iGmStatus){
-		case 30: 
+		case GmStat.MODEL_COMMON: 
 			switch(iPeople){
-			case 100:
+			case GmStat.GIRL:
 				GameDraw.add_Image(girl[MyGameCanvas.gameTime/2%9], 400, 240, 2,0,11);
 				break;
-			case 101:
+			case GmStat.BOY:
 				GameDraw.add_Image(boy[MyGameCanvas.gameTime/((boy.length==3?2:0)+3)%boy.length], 400, 240, 2,0,11);
 				break;
 			}
 			break;
-		case 31:
+		case GmStat.MODEL_CHALLENGE:
 			switch(iPeople){
-			case 100:
+			case GmStat.GIRL:
 				GameDraw.add_Image(girl[MyGameCanvas.gameTime/2%9], 200, 240, 2,1,11);
 				GameDraw.add_Image(boy[MyGameCanvas.gameTime/((boy.length==3?2:0)+3)%boy.length], 600, 240, 2,0,11);
 				break;
-			case 101:
+			case GmStat.BOY:
 				GameDraw.add_Image(boy[MyGameCanvas.gameTime/((boy.length==3?2:0)+3)%boy.length], 200, 240, 2,1,11);
 				GameDraw.add_Image(girl[MyGameCanvas.gameTime/2%9], 600, 240, 2,0,11);
 			   break;
@@ -416,7 +416,7 @@ public class GameEngine {
 			break;
 		}
 		if(MyGameCanvas.gameStatus!=MyGameCanvas.ST_READY){
-		if(MyGameCanvas.me.gs.iGmStatus==31){
+		if(MyGameCanvas.me.gs.iGmStatus==GmStat.MODEL_CHALLENGE){
 			GameDraw.drawNumber(1,iMarkEnemy, 560, 10, 20,0,0,11,25,0,true);
 			GameDraw.drawNumber(104,iGradeEvery, 130, 10, 20,0,0,11,25,0,true);
 		}else{
@@ -771,7 +771,7 @@ public class GameEngine {
 			// Random twinkles every 8 frames, plus a four-point star at one of the fixed localXY
 			// points every 30 frames, unless that frame already fell on the 8-frame beat.
 			if(MyGameCanvas.gameTime%8==0){//星星
-			    AddBlastEffectList(GameRandom.result(100, 750), GameRandom.result(20, 460), (byte)53, 0,800,0, GameRandom.result(0, 4));
+			    AddBlastEffectList(GameRandom.result(100, 750), GameRandom.result(20, 460), GmStat.EFF_STAR, 0,800,0, GameRandom.result(0, 4));
 			  }else{
 			if(MyGameCanvas.gameTime%30==0){//星星
 			int index=GameRandom.result(0, localXY.length);
@@ -915,8 +915,8 @@ public class GameEngine {
 	 */
 	void getCalcuEnd(){
 		if(sprites.size()>0){
-			AddBlastEffectList(GameRandom.result(250-(MyGameCanvas.me.gs.iGmStatus==31?200:0),550-(MyGameCanvas.me.gs.iGmStatus==31?200:0)), GameRandom.result(120, 240), (byte)52, 0,800, 0, 4);
-			resetBPRIDE(114);MyGameCanvas.me.waf.StartWav(15, false);sprites.removeAllElements();iPerGot=0;iGotNum[4]++;}
+			AddBlastEffectList(GameRandom.result(250-(MyGameCanvas.me.gs.iGmStatus==GmStat.MODEL_CHALLENGE?200:0),550-(MyGameCanvas.me.gs.iGmStatus==GmStat.MODEL_CHALLENGE?200:0)), GameRandom.result(120, 240), GmStat.EFF_GETPOINT, 0,800, 0, 4);
+			resetBPRIDE(GmStat.MISS);MyGameCanvas.me.waf.StartWav(15, false);sprites.removeAllElements();iPerGot=0;iGotNum[4]++;}
 		 MyGameCanvas.me.iGetPoint=0;iDisPlay=0;iNagative=0;
 		// With five seconds or less left, spawning stops for good. The boy animation is replaced
 		// by a short reversed sequence, and gameTime is reset so the canvas restarts its frame
@@ -942,7 +942,7 @@ public class GameEngine {
 		}
 	}
 	void everTeach(){
-		if(gameRank==0&&MyGameCanvas.me.gs.iGmStatus!=31){
+		if(gameRank==0&&MyGameCanvas.me.gs.iGmStatus!=GmStat.MODEL_CHALLENGE){
 		   if(bFirstEnter){
 		    if(iTeachStep==0){
 		    	MyGameCanvas.me.setST(MyGameCanvas.ST_TEACHING);
@@ -965,7 +965,7 @@ public class GameEngine {
 		if(iLvTotal>=999999999){iLvTotal=999999999;}
 		// A bought item lasts one round only.
 		if(MyGameCanvas.me.iShopGet!=0){MyGameCanvas.me.iShopGet=0;}
-		if(MyGameCanvas.me.gs.iGmStatus==31){
+		if(MyGameCanvas.me.gs.iGmStatus==GmStat.MODEL_CHALLENGE){
 		    // Winning a challenge adds a bonus of (rank+1)*1000; for example, rank 2 gives 3000.
 		    // The title rank advances only when the chosen stage is at or above the current one.
 		    if(iGradeEvery>iMarkEnemy){
@@ -995,20 +995,20 @@ public class GameEngine {
 	 */
 	void getST(int status){
 		switch(status){
-		case 30:
+		case GmStat.MODEL_COMMON:
 			switch (MyGameCanvas.me.gs.iGmTypeStatus) {
-			case 102:
+			case GmStat.EASY:
 				iTimeDefine=180;
 				break;
-			case 103:
+			case GmStat.GENERAL:
 				iTimeDefine=150;
 				break;
-			case 104:
+			case GmStat.DIFFICULTY:
 				iTimeDefine=130;
 				break;
 			}
 			break;
-		case 31:
+		case GmStat.MODEL_CHALLENGE:
 			switch (iChaChoRank) {
 			case 0:
 				iTimeDefine=170;
@@ -1032,7 +1032,7 @@ public class GameEngine {
 	 * Challenge stages 0..3 alternate the first two scenes. From stage 4 on, scene = stage - 4.
 	 */
 	void getRank(){
-		if(MyGameCanvas.me.gs.iGmStatus==31){
+		if(MyGameCanvas.me.gs.iGmStatus==GmStat.MODEL_CHALLENGE){
 			switch (iChaChoRank) {
 			case 0:
 				gameRank=0;
@@ -1070,7 +1070,7 @@ public class GameEngine {
 		    	  iStrTime++;
 		      }else{
 		    	  iStrTime=0;
-		    	  AddBlastEffectList(400, 240, (byte)50, 0, 800,0, 0);
+		    	  AddBlastEffectList(400, 240, GmStat.EFF_NUQIZHI, 0, 800,0, 0);
 		      }
 		      // Maps the cycle onto a 0..240 pixel offset for the moving marker. For example,
 		      // iTimeDefine 180 and iTime 90 give iStrX 120.
@@ -1112,14 +1112,14 @@ public class GameEngine {
 	 */
 	void resetBPRIDE(int type){
 		switch (type) {
-		case 110:
+		case GmStat.PERFECT:
 			bPride[0]=true;bPride[1]=false;bPride[2]=false;bPride[3]=false;break;
-		case 111:
+		case GmStat.GREAT:
 			bPride[0]=false;bPride[1]=true;bPride[2]=false;bPride[3]=false;break;
-		case 112:
+		case GmStat.COOL:
 			bPride[0]=false;bPride[1]=false;bPride[2]=true;bPride[3]=false;break;
-		case 113:
-		case 114:
+		case GmStat.BAD:
+		case GmStat.MISS:
 			for(int i=0;i<4;i++){bPride[i]=false;}
 			break;
 		}
@@ -1128,7 +1128,7 @@ public class GameEngine {
 	void addStar(){
 		if (MyGameCanvas.gameTime % 10 == 0) {
 			for(int i=0;i<GameRandom.result(1, 4);i++){
-				 AddBlastEffectList(GameRandom.result(100, 700), GameRandom.result(50, 380), (byte)53, 0,800,0, GameRandom.result(0, 4));
+				 AddBlastEffectList(GameRandom.result(100, 700), GameRandom.result(50, 380), GmStat.EFF_STAR, 0,800,0, GameRandom.result(0, 4));
 			}
 		}else if(MyGameCanvas.gameTime%21==0){
 			AddBlastEffectList(GameRandom.result(100, 700), GameRandom.result(50, 380), eff[GameRandom.result(0, 4)], 0,800,0, 0);
@@ -1309,12 +1309,12 @@ public class GameEngine {
 			}
 		}
 		 /**
-		  * Blinking hint arrow for the next key, shown only in the easy mode (102) during play.
+		  * Blinking hint arrow for the next key, shown only in the easy mode (EASY) during play.
 		  * iDisPlay is 1-based here, hence the -1. A reversed key mirrors the arrow to the
 		  * opposite side and turns it by 180 degrees.
 		  */
 		 void giveDisPlay(){
-		if(MyGameCanvas.me.gs.iGmTypeStatus==102&&iDisPlay>0&&sprites.size()>0&&iDisPlay<sprites.size()+1&&MyGameCanvas.gameStatus==MyGameCanvas.ST_Playing){
+		if(MyGameCanvas.me.gs.iGmTypeStatus==GmStat.EASY&&iDisPlay>0&&sprites.size()>0&&iDisPlay<sprites.size()+1&&MyGameCanvas.gameStatus==MyGameCanvas.ST_Playing){
 			for(int i=0;i<sprites.size();i++){
 			  GmPlay tmpSprite=(GmPlay) sprites.elementAt(iDisPlay-1);
 			  int iNum=tmpSprite.iKeyNature==8?1:0;
@@ -1493,35 +1493,35 @@ public class GameEngine {
             for (int i = size; i >= 0; i--) {
                     int[] da = EffectV.elementAt(i);
                     switch (da[3]) {
-                    case 60:
+                    case GmStat.EFF_GOLDNOT:
                             GameDraw.add_Image(6, da[0], da[1]+3, 2, 0, 800);
                             GameDraw.add_Image(119, da[0], da[1], 2, 0, 800);
                             da[2]++;
                             if (da[2] >= 15)
                                     EffectV.removeElementAt(i);
                             break;
-                    case 61:
+                    case GmStat.EFF_OPENNOT:
                     	GameDraw.add_Image(6, da[0], da[1]+3, 2, 0, 800);
                         GameDraw.add_Image(195, da[0], da[1], 2, 0, 800);
                             da[2]++;
                             if (da[2] >= 15)
                                     EffectV.removeElementAt(i);
                             break;
-                    case 62:
+                    case GmStat.EFF_BUYSUCCESS:
                     	GameDraw.add_Image(6, da[0], da[1]+3, 2, 0, 800);
                         GameDraw.add_Image(79, da[0], da[1], 2, 0, 800);
                             da[2]++;
                             if (da[2] >= 15)
                                     EffectV.removeElementAt(i);
                             break;
-                    case 63:
+                    case GmStat.EFF_EQUIPSUCCESS:
                     	GameDraw.add_Image(6, da[0], da[1]+3, 2, 0, 800);
                         GameDraw.add_Image(238, da[0], da[1], 2, 0, 800);
                             da[2]++;
                             if (da[2] >= 15)
                                     EffectV.removeElementAt(i);
                             break;
-                    case 66:
+                    case GmStat.EFF_OPENNOTD:
                     	GameDraw.add_Image(6, da[0], da[1]+3, 2, 0, 800);
                         GameDraw.add_Image(184, da[0], da[1], 2, 0, 800);
                             da[2]++;
@@ -1530,7 +1530,7 @@ public class GameEngine {
                             break;
                     // Each of the 12 source rectangles is held for two frames, so the effect lasts
                     // 24 calls.
-                    case 50:
+                    case GmStat.EFF_NUQIZHI:
                         int[][] nuqi=new int[][]{{0,0,64,64},{68,4,54,54},{132,5,55,55},{193,1,61,61},{0,65,62,60},
                         		{62,62,65,64},{127,62,65,64},{192,62,58,60},{0,126,64,66},{64,125,64,67},{128,126,63,66},{191,127,65,65}};
                         int[] id=new int[]{0,0,1,1,2,2,3,3,4,4,5,5,6,6,7,7,8,8,9,9,10,10,11,11};
@@ -1540,7 +1540,7 @@ public class GameEngine {
                         	EffectV.removeElementAt(i);
                         }
                         break;
-                    case 51:
+                    case GmStat.EFF_DIR:
                         int[] turnImg=new int[]{42,43,44};
                         int[] turnFrame=new int[]{0,0,1,1,2,2};
                         GameDraw.add_ImageRota(turnImg[turnFrame[da[2]]], da[0], da[1], 2, 0, 800, MyGameCanvas.me.iDir*90);
@@ -1549,7 +1549,7 @@ public class GameEngine {
                         	EffectV.removeElementAt(i);
                         }
                         break;
-                    case 52:
+                    case GmStat.EFF_GETPOINT:
                         int[] evalImg=new int[]{151,80,22,9,145};
                         // The fade uses the static iAlpha and iScale, so it is shared by every
                         // type-52 entry. It drops 12 per frame from 255 and ends after 10 frames,
@@ -1570,7 +1570,7 @@ public class GameEngine {
                         	iScale=1.0f;
                         }
                         break;
-                    case 53:
+                    case GmStat.EFF_STAR:
                         int[] starIma=new int[]{243,244,245,246};
                         int[][] star=new int[][]{{0,0,50,58},{50,0,50,58},{100,0,50,58}};
                         int[] starFrame=new int[]{0,0,0,0,1,1,1,1,2,2,2,2};
@@ -1580,7 +1580,7 @@ public class GameEngine {
                         	EffectV.removeElementAt(i);
                         }
                         break;
-                    case 54:
+                    case GmStat.EFF_QUANQUANDA:
                         int[][] quanzhong=new int[][]{{0,0,115,115},{115,0,115,115}};
                         int[] quan=new int[]{0,0,0,1,1,1};
                         GameDraw.add_Image(251, da[0], da[1],quanzhong[quan[da[2]]],2,0,800);
@@ -1589,7 +1589,7 @@ public class GameEngine {
                         	EffectV.removeElementAt(i);
                         }
                         break;
-                    case 55:
+                    case GmStat.EFF_QUANQUANXIAO:
                     	 int[][] zhong=new int[][]{{0,0,92,93},{92,0,92,93}};
                          int[] zhongFrame=new int[]{0,0,0,1,1,1};
                          GameDraw.add_Image(252, da[0], da[1],zhong[zhongFrame[da[2]]],2,0,800);
@@ -1598,7 +1598,7 @@ public class GameEngine {
                         	EffectV.removeElementAt(i);
                         }
                         break;
-                    case 56:
+                    case GmStat.EFF_WHITESTARDA:
                     	int[][] chanpai=new int[][]{{0,0,50,55},{50,0,50,55}};
                         int[] chanpaiFrame=new int[]{0,0,0,1,1,1};
                         GameDraw.add_Image(241, da[0], da[1],chanpai[chanpaiFrame[da[2]]],2,0,800);
@@ -1607,7 +1607,7 @@ public class GameEngine {
                        	EffectV.removeElementAt(i);
                        }
                         break;
-                    case 57:
+                    case GmStat.EFF_WHITESTARXIAO:
                     	int[][] xuanfeng=new int[][]{{0,0,200,214},{200,0,200,214},{400,0,200,214}};
                         int[] xuanfengFrame=new int[]{0,0,0,1,1,1,2,2,2};
                         GameDraw.add_Image(242, da[0], da[1],xuanfeng[xuanfengFrame[da[2]]],2,0,800);
@@ -1617,7 +1617,7 @@ public class GameEngine {
                        }
                         break;
 
-                    case 58:
+                    case GmStat.EFF_SMALL:
                         int[] xinxiFrame=new int[]{0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,};
                         GameDraw.add_Image(212,da[0], da[1],2,1,18);
                         da[2]++;
@@ -1628,7 +1628,7 @@ public class GameEngine {
                     // Two strips slide across in opposite directions for 30 frames. After that the
                     // whole effect list is cleared, and the next state depends on the rank and on
                     // the stored purchase flags in BillingResult.sms_RMS.
-                    case 59:
+                    case GmStat.EFF_GETRANK:
                         GameDraw.add_Image(216, da[0]+da[2]*30,da[1],0,0,800);
                         GameDraw.add_Image(216, da[0]+920-da[2]*30,da[1]+110,0,0,800);
                         da[2]++;
@@ -1699,7 +1699,7 @@ public class GameEngine {
 	     */
 	    void calculateRank(int status,int type){
 	    	switch (type) {
-	    	case 110:
+	    	case GmStat.PERFECT:
 	    		switch (gameRank) {
 	    		case 0:
 	    			iMarkAttack=iPerGot*10;iGold+=iPerGot*10;iLv+=iPerGot*11;break;
@@ -1713,7 +1713,7 @@ public class GameEngine {
 	    			iMarkAttack=iPerGot*10;iGold+=iPerGot*30;iLv+=iPerGot*54;break;
 	    		}
 	    		break;
-	    	case 111:
+	    	case GmStat.GREAT:
 	    		switch (gameRank) {
 	    		case 0:
 	    			iMarkAttack=5;iGold+=5;iLv+=9;break;
@@ -1727,7 +1727,7 @@ public class GameEngine {
 	    			iMarkAttack=7;iGold+=25;iLv+=46;break;
 	    		}
 	    		break;
-	    	case 112:
+	    	case GmStat.COOL:
 	    		switch (gameRank) {
 	    		case 0:
 	    			iMarkAttack=3;iGold+=3;iLv+=7;break;
@@ -1741,7 +1741,7 @@ public class GameEngine {
 	    			iMarkAttack=6;iGold+=20;iLv+=38;break;
 	    		}
 	    		break;
-	    	case 113:
+	    	case GmStat.BAD:
 	    		switch (gameRank) {
 	    		case 0:
 	    			iMarkAttack=2;iGold+=1;iLv+=5;break;
@@ -1759,15 +1759,15 @@ public class GameEngine {
 	    	iMarkEvery+=iMarkAttack;iMarkAttack=0;
 	    	// In challenge mode a separate player grade grows faster on harder chosen stages; for
 	    	// example, a 111 hit on stage 2 adds 130.
-	    	if(status==31){
+	    	if(status==GmStat.MODEL_CHALLENGE){
 	    		switch (type) {
-	    		case 110:
+	    		case GmStat.PERFECT:
 	    			iGradeEvery+=(iChaChoRank*30+120)*iPerGot;break;
-	    		case 111:
+	    		case GmStat.GREAT:
 	    			iGradeEvery+=(iChaChoRank*20+90);break;
-	    		case 112:
+	    		case GmStat.COOL:
 	    			iGradeEvery+=(iChaChoRank*15+60);break;
-	    		case 113:
+	    		case GmStat.BAD:
 	    			iGradeEvery+=(iChaChoRank*10+40)*iPerGot;break;
 	    		}
 	    	}

@@ -299,7 +299,7 @@ public class MyGameCanvas {
 				engine.iChaRankGet[1] = 0;
 				engine.resetSlip();
 			}else{
-				GameEngine.AddBlastEffectList(400,240,(byte)61,0,800,0,0);
+				GameEngine.AddBlastEffectList(400,240,GmStat.EFF_OPENNOT,0,800,0,0);
 			}
 			break;
 		case 0:
@@ -347,16 +347,16 @@ public class MyGameCanvas {
 		int point = getPoint(pointPos, x, y);
 		switch (point) {
 		case 0:
-			engine.iPeople = 100;
+			engine.iPeople = GmStat.GIRL;
 			break;
 		case 1:
-			engine.iPeople = 101;
+			engine.iPeople = GmStat.BOY;
 			break;
 		case 2:
 			// The shop opens only after a character has been chosen, meaning iPeople is above 0.
 			// Otherwise the method returns without saving.
 			if(engine.iPeople>0){
-			gs.iGmStatus = 30;
+			gs.iGmStatus = GmStat.MODEL_COMMON;
 			setST(ST_Shop);
 			engine.resetSlip();}else{
 				return;
@@ -670,7 +670,7 @@ public class MyGameCanvas {
 					engine.gameRank = engine.iCatDeteY / 125 + point;
 					Log.i("logic",engine.gameRank+"gameRank");
 					GameEngine.AddBlastEffectList(-400, 50
-							+ point * 125, (byte) 59, 0, 800, 0, 0);
+							+ point * 125, GmStat.EFF_GETRANK, 0, 800, 0, 0);
 					waf.StartWav(7, false);
 					if(BillingResult.sms_RMS[0]!=1){
 						if(engine.gameRank==1){
@@ -739,7 +739,7 @@ public class MyGameCanvas {
 			break;
 		case 1:
 			if(engine.iChaRankGet[0]>0){
-			gs.iGmStatus = 31;
+			gs.iGmStatus = GmStat.MODEL_CHALLENGE;
 			engine.getRank();
 			setST(ST_READY);
 			engine.resetSlip();}
@@ -902,13 +902,13 @@ public class MyGameCanvas {
 			setST(ST_Playing);
 			break;
 		case 2:
-			// Status 30 is set on the way in from the People screen and 31 from the Dance screen.
-			// Quitting a round returns to whichever list started it.
+			// MODEL_COMMON is set on the way in from the People screen and MODEL_CHALLENGE
+			// from the Dance screen. Quitting a round returns to whichever list started it.
 			switch (gs.iGmStatus) {
-			case 30:
+			case GmStat.MODEL_COMMON:
 				setST(ST_CatchChoose);
 				break;
-			case 31:
+			case GmStat.MODEL_CHALLENGE:
 				setST(ST_Dance);
 				engine.iChaRankGet[0] = 0;
 				engine.iChaRankGet[1] = 0;
@@ -1026,15 +1026,15 @@ public class MyGameCanvas {
 		int point = getPoint(pointPos, x, y);
 		switch (point) {
 		case 0:
-			gs.iGmTypeStatus = 102;
+			gs.iGmTypeStatus = GmStat.EASY;
 			setST(ST_READY);
 			break;
 		case 1:
-			gs.iGmTypeStatus = 103;
+			gs.iGmTypeStatus = GmStat.GENERAL;
 			setST(ST_READY);
 			break;
 		case 2:
-			gs.iGmTypeStatus = 104;
+			gs.iGmTypeStatus = GmStat.DIFFICULTY;
 			setST(ST_READY);
 			break;
 		}
@@ -1059,8 +1059,8 @@ public class MyGameCanvas {
 			// five grades.
 			if (engine.winTime >= engine.iGotNum[0] + engine.iGotNum[1]
 					+ engine.iGotNum[2] + engine.iGotNum[3] + engine.iGotNum[4]) {
-				// Status 31 returns to the Dance list and any other status to the song choice.
-				if(gs.iGmStatus == 31){
+				// MODEL_CHALLENGE returns to the Dance list and any other status to the song choice.
+				if(gs.iGmStatus == GmStat.MODEL_CHALLENGE){
 					setST(ST_Dance);
 				}else{
 					setST(ST_CatchChoose);
@@ -1172,17 +1172,17 @@ public class MyGameCanvas {
 						if (engine.iGoldTotal >= iShopGold[point - temp]) {
 							engine.iGoldTotal -= iShopGold[point - temp];
 							iShopBuy[point - temp]=1;
-							GameEngine.AddBlastEffectList(400, 240, (byte) 62, 0,
+							GameEngine.AddBlastEffectList(400, 240, GmStat.EFF_BUYSUCCESS, 0,
 									800, 0, 0);
 						} else {
-							GameEngine.AddBlastEffectList(500, 240, (byte) 60, 0,
+							GameEngine.AddBlastEffectList(500, 240, GmStat.EFF_GOLDNOT, 0,
 									800, 0, 0);}
 					} else {
 						// An item already owned is selected rather than bought. Its index is the
 						// button number minus 1 on the first page and plus 1 otherwise.
 						iShopGet = point
 								+ (temp > 0 ? -1 : 1);
-						GameEngine.AddBlastEffectList(400, 240, (byte) 63, 0,
+						GameEngine.AddBlastEffectList(400, 240, GmStat.EFF_EQUIPSUCCESS, 0,
 								800, 0, 0);
 					}
 					// Saves after every accepted shop tap, so gold and purchases persist
@@ -1555,63 +1555,63 @@ public class MyGameCanvas {
 	 * gives 114. Any x of 246 or more matches no band and only clears the sprites.
 	 */
 	void getPride(int x) {
-		// In status 31 the score effect is shifted 200 to the left. Example: its x range becomes
-		// 50..350 instead of 250..550.
+		// In MODEL_CHALLENGE the score effect is shifted 200 to the left. Example: its x range
+		// becomes 50..350 instead of 250..550.
 		int statusNum = 0;
-		if (gs.iGmStatus == 31) {
+		if (gs.iGmStatus == GmStat.MODEL_CHALLENGE) {
 			statusNum = 200;
 		}
 		if (x >= 0 && x < 118) {
 			GameEngine.AddBlastEffectList(
 					GameRandom.result(250 - statusNum, 550 - statusNum),
-					GameRandom.result(120, 240), (byte) 52, 0, 800, 0, 4);
+					GameRandom.result(120, 240), GmStat.EFF_GETPOINT, 0, 800, 0, 4);
 			engine.iGotNum[4]++;
 			// Every grade except 110 resets iPerGot, so iPerGot counts consecutive 110 hits only.
 			engine.iPerGot = 0;
-			engine.resetBPRIDE(114);
+			engine.resetBPRIDE(GmStat.MISS);
 			waf.StartWav(15, false);
 		} else if ((x >= 118 && x < 134) || (x >= 226 && x < 246)) {
 			GameEngine.AddBlastEffectList(
 					GameRandom.result(250 - statusNum, 550 - statusNum),
-					GameRandom.result(120, 240), (byte) 52, 0, 800, 0, 3);
+					GameRandom.result(120, 240), GmStat.EFF_GETPOINT, 0, 800, 0, 3);
 			engine.iGotNum[3]++;
-			engine.calculateRank(gs.iGmStatus, 113);
+			engine.calculateRank(gs.iGmStatus, GmStat.BAD);
 			engine.iPerGot = 0;
-			engine.resetBPRIDE(113);
+			engine.resetBPRIDE(GmStat.BAD);
 			waf.StartWav(14, false);
 		} else if ((x >= 134 && x < 154) || (x >= 206 && x < 226)) {
 			GameEngine.AddBlastEffectList(
 					GameRandom.result(250 - statusNum, 550 - statusNum),
-					GameRandom.result(120, 240), (byte) 52, 0, 800, 0, 2);
+					GameRandom.result(120, 240), GmStat.EFF_GETPOINT, 0, 800, 0, 2);
 			engine.iGotNum[2]++;
-			engine.calculateRank(gs.iGmStatus, 112);
+			engine.calculateRank(gs.iGmStatus, GmStat.COOL);
 			engine.iPerGot = 0;
-			engine.resetBPRIDE(112);
+			engine.resetBPRIDE(GmStat.COOL);
 			waf.StartWav(13, false);
 		} else if ((x >= 154 && x < 174) || (x >= 186 && x < 206)) {
 			GameEngine.AddBlastEffectList(
 					GameRandom.result(250 - statusNum, 550 - statusNum),
-					GameRandom.result(120, 240), (byte) 52, 0, 800, 0, 1);
+					GameRandom.result(120, 240), GmStat.EFF_GETPOINT, 0, 800, 0, 1);
 			engine.iGotNum[1]++;
-			engine.calculateRank(gs.iGmStatus, 111);
+			engine.calculateRank(gs.iGmStatus, GmStat.GREAT);
 			engine.iPerGot = 0;
-			engine.resetBPRIDE(111);
+			engine.resetBPRIDE(GmStat.GREAT);
 			waf.StartWav(12, false);
 		} else if (x >= 174 && x < 186) {
 			GameEngine.AddBlastEffectList(
 					GameRandom.result(250 - statusNum, 550 - statusNum),
-					GameRandom.result(120, 240), (byte) 52, 0, 800, 0, 0);
+					GameRandom.result(120, 240), GmStat.EFF_GETPOINT, 0, 800, 0, 0);
 			engine.iGotNum[0]++;
 			engine.iPerGot++;
-			engine.resetBPRIDE(110);
-			engine.calculateRank(gs.iGmStatus, 110);
+			engine.resetBPRIDE(GmStat.PERFECT);
+			engine.calculateRank(gs.iGmStatus, GmStat.PERFECT);
 			waf.StartWav(10, false);
 			// From the second consecutive 110 hit onward, two extra sounds and an effect are
 			// added.
 			if (engine.iPerGot >= 2) {
 				waf.StartWav(11, false);
 				waf.StartWav(1, false);
-				GameEngine.AddBlastEffectList(500 - statusNum, 80, (byte) 58, 0, 18, 0,
+				GameEngine.AddBlastEffectList(500 - statusNum, 80, GmStat.EFF_SMALL, 0, 18, 0,
 						0);
 			}
 		}
@@ -1629,132 +1629,132 @@ public class MyGameCanvas {
 		switch (engine.iChaChoRank) {
 		case 0:
 			if (num <= 5) {
-				calculateGot(110);
+				calculateGot(GmStat.PERFECT);
 			} else if (num <= 20) {
-				calculateGot(111);
+				calculateGot(GmStat.GREAT);
 			} else if (num <= 45) {
-				calculateGot(112);
+				calculateGot(GmStat.COOL);
 			} else if (num <= 90) {
-				calculateGot(113);
+				calculateGot(GmStat.BAD);
 			} else {
-				calculateGot(114);
+				calculateGot(GmStat.MISS);
 			}
 			break;
 		case 1:
 			if (num <= 5) {
-				calculateGot(110);
+				calculateGot(GmStat.PERFECT);
 			} else if (num <= 25) {
-				calculateGot(111);
+				calculateGot(GmStat.GREAT);
 			} else if (num <= 50) {
-				calculateGot(112);
+				calculateGot(GmStat.COOL);
 			} else if (num <= 90) {
-				calculateGot(113);
+				calculateGot(GmStat.BAD);
 			} else {
-				calculateGot(114);
+				calculateGot(GmStat.MISS);
 			}
 			break;
 		case 2:
 			if (num <= 10) {
-				calculateGot(110);
+				calculateGot(GmStat.PERFECT);
 			} else if (num <= 30) {
-				calculateGot(111);
+				calculateGot(GmStat.GREAT);
 			} else if (num <= 55) {
-				calculateGot(112);
+				calculateGot(GmStat.COOL);
 			} else if (num <= 90) {
-				calculateGot(113);
+				calculateGot(GmStat.BAD);
 			} else {
-				calculateGot(114);
+				calculateGot(GmStat.MISS);
 			}
 			break;
 		case 3:
 			if (num <= 10) {
-				calculateGot(110);
+				calculateGot(GmStat.PERFECT);
 			} else if (num <= 45) {
-				calculateGot(111);
+				calculateGot(GmStat.GREAT);
 			} else if (num <= 70) {
-				calculateGot(112);
+				calculateGot(GmStat.COOL);
 			} else if (num <= 90) {
-				calculateGot(113);
+				calculateGot(GmStat.BAD);
 			} else {
-				calculateGot(114);
+				calculateGot(GmStat.MISS);
 			}
 			break;
 		case 4:
 			if (num <= 10) {
-				calculateGot(110);
+				calculateGot(GmStat.PERFECT);
 			} else if (num <= 45) {
-				calculateGot(111);
+				calculateGot(GmStat.GREAT);
 			} else if (num <= 75) {
-				calculateGot(112);
+				calculateGot(GmStat.COOL);
 			} else if (num <= 90) {
-				calculateGot(113);
+				calculateGot(GmStat.BAD);
 			} else {
-				calculateGot(114);
+				calculateGot(GmStat.MISS);
 			}
 			break;
 		case 5:
 			if (num <= 15) {
-				calculateGot(110);
+				calculateGot(GmStat.PERFECT);
 			} else if (num <= 55) {
-				calculateGot(111);
+				calculateGot(GmStat.GREAT);
 			} else if (num <= 80) {
-				calculateGot(112);
+				calculateGot(GmStat.COOL);
 			} else if (num <= 90) {
-				calculateGot(113);
+				calculateGot(GmStat.BAD);
 			} else {
-				calculateGot(114);
+				calculateGot(GmStat.MISS);
 			}
 			break;
 		case 6:
 			if (num <= 20) {
-				calculateGot(110);
+				calculateGot(GmStat.PERFECT);
 			} else if (num <= 70) {
-				calculateGot(111);
+				calculateGot(GmStat.GREAT);
 			} else if (num <= 90) {
-				calculateGot(112);
+				calculateGot(GmStat.COOL);
 			} else if (num <= 95) {
-				calculateGot(113);
+				calculateGot(GmStat.BAD);
 			} else {
-				calculateGot(114);
+				calculateGot(GmStat.MISS);
 			}
 			break;
 		case 7:
 			if (num <= 30) {
-				calculateGot(110);
+				calculateGot(GmStat.PERFECT);
 			} else if (num <= 75) {
-				calculateGot(111);
+				calculateGot(GmStat.GREAT);
 			} else if (num <= 90) {
-				calculateGot(112);
+				calculateGot(GmStat.COOL);
 			} else if (num <= 95) {
-				calculateGot(113);
+				calculateGot(GmStat.BAD);
 			} else {
-				calculateGot(114);
+				calculateGot(GmStat.MISS);
 			}
 			break;
 		case 8:
 			if (num <= 45) {
-				calculateGot(110);
+				calculateGot(GmStat.PERFECT);
 			} else if (num <= 80) {
-				calculateGot(111);
+				calculateGot(GmStat.GREAT);
 			} else if (num <= 90) {
-				calculateGot(112);
+				calculateGot(GmStat.COOL);
 			} else if (num <= 95) {
-				calculateGot(113);
+				calculateGot(GmStat.BAD);
 			} else {
-				calculateGot(114);
+				calculateGot(GmStat.MISS);
 			}
 			break;
 		case 9:
 			if (num <= 60) {
-				calculateGot(110);
+				calculateGot(GmStat.PERFECT);
 			} else if (num <= 85) {
-				calculateGot(111);
+				calculateGot(GmStat.GREAT);
 			} else if (num <= 90) {
-				calculateGot(112);
+				calculateGot(GmStat.COOL);
 			} else if (num <= 95) {
-				calculateGot(113);
+				calculateGot(GmStat.BAD);
 			} else {
-				calculateGot(114);
+				calculateGot(GmStat.MISS);
 			}
 			break;
 		}
@@ -1769,7 +1769,7 @@ public class MyGameCanvas {
 	 */
 	void calculateGot(int type) {
 		switch (type) {
-		case 110:
+		case GmStat.PERFECT:
 			iEverContinue++;
 			switch (engine.iChaChoRank) {
 			case 0:
@@ -1804,7 +1804,7 @@ public class MyGameCanvas {
 				break;
 			}
 			break;
-		case 111:
+		case GmStat.GREAT:
 			iEverContinue = 0;
 			switch (engine.iChaChoRank) {
 			case 0:
@@ -1839,7 +1839,7 @@ public class MyGameCanvas {
 				break;
 			}
 			break;
-		case 112:
+		case GmStat.COOL:
 			iEverContinue = 0;
 			switch (engine.iChaChoRank) {
 			case 0:
@@ -1874,7 +1874,7 @@ public class MyGameCanvas {
 				break;
 			}
 			break;
-		case 113:
+		case GmStat.BAD:
 			iEverContinue = 0;
 			switch (engine.iChaChoRank) {
 			case 0:
@@ -1909,7 +1909,7 @@ public class MyGameCanvas {
 				break;
 			}
 			break;
-		case 114:
+		case GmStat.MISS:
 			iEverContinue = 0;
 			break;
 		}
@@ -1949,7 +1949,7 @@ public class MyGameCanvas {
 			GameEngine.EffectV.removeAllElements();
 		}
 		GameEngine.AddBlastEffectList(pointPos[point][0] + 50,
-				pointPos[point][1] + 50, (byte) 51, 0, 800, 0, 0);
+				pointPos[point][1] + 50, GmStat.EFF_DIR, 0, 800, 0, 0);
 	}
 
 	// //////////////////////save Game
