@@ -825,32 +825,32 @@ public class GameEngine {
 				  // During the first-play tutorial a lone key is always direction 0, so the prompt
 				  // can point at it.
 				  if(iKeyNum==1&&bFirstEnter){
-				    sprites.addElement(new GmPlay(0, iKeyXY[0] + i * 75,iKeyXY[1], 5, 7));}else{
-				  sprites.addElement(new GmPlay(GameRandom.result(0, 2), iKeyXY[0] + i * 75,iKeyXY[1], 5, 7));
+				    sprites.addElement(new GmPlay(GmPlay.DIR_UP, iKeyXY[0] + i * 75,iKeyXY[1], GmPlay.LIVEING, GmPlay.KEY_POSITIVE));}else{
+				  sprites.addElement(new GmPlay(GameRandom.result(0, 2), iKeyXY[0] + i * 75,iKeyXY[1], GmPlay.LIVEING, GmPlay.KEY_POSITIVE));
 				  }
 				  break;
 			case 1:
-				  sprites.addElement(new GmPlay(GameRandom.result(2, 4), iKeyXY[0] + i * 75,iKeyXY[1], 5, 7));
+				  sprites.addElement(new GmPlay(GameRandom.result(2, 4), iKeyXY[0] + i * 75,iKeyXY[1], GmPlay.LIVEING, GmPlay.KEY_POSITIVE));
 				break;
 			case 2:
-				  sprites.addElement(new GmPlay(GameRandom.result(0, 4), iKeyXY[0] + i * 75,iKeyXY[1], 5, 7));
+				  sprites.addElement(new GmPlay(GameRandom.result(0, 4), iKeyXY[0] + i * 75,iKeyXY[1], GmPlay.LIVEING, GmPlay.KEY_POSITIVE));
 				break;
 			case 3:
-				  sprites.addElement(new GmPlay(GameRandom.result(0, 4), iKeyXY[0] + i * 75,iKeyXY[1], 5, 7));
+				  sprites.addElement(new GmPlay(GameRandom.result(0, 4), iKeyXY[0] + i * 75,iKeyXY[1], GmPlay.LIVEING, GmPlay.KEY_POSITIVE));
 				break;
 			case 4:
 				// Shop items 4 and 6 remove reversed keys on the two hardest ranks.
-				if(MyGameCanvas.me.iShopGet==4||MyGameCanvas.me.iShopGet==6){sprites.addElement(new GmPlay(GameRandom.result(0, 4), iKeyXY[0] + i * 75,iKeyXY[1], 5, 7));}else{
+				if(MyGameCanvas.me.iShopGet==4||MyGameCanvas.me.iShopGet==6){sprites.addElement(new GmPlay(GameRandom.result(0, 4), iKeyXY[0] + i * 75,iKeyXY[1], GmPlay.LIVEING, GmPlay.KEY_POSITIVE));}else{
 				// On rank 4, at most two reversed (nature 8) keys are placed per window; iNagative
 				// is cleared in getCalcuEnd. This break leaves only the switch, so the loop still
 				// adds the remaining keys.
-				if(GameRandom.result(0, 10)<=2&&iNagative<2){sprites.addElement(new GmPlay(GameRandom.result(0, 4), iKeyXY[0] + i * 75,iKeyXY[1], 5, 8));
+				if(GameRandom.result(0, 10)<=2&&iNagative<2){sprites.addElement(new GmPlay(GameRandom.result(0, 4), iKeyXY[0] + i * 75,iKeyXY[1], GmPlay.LIVEING, GmPlay.KEY_NEGATIVE));
 				  iNagative++;break;
-				}else{sprites.addElement(new GmPlay(GameRandom.result(0, 4), iKeyXY[0] + i * 75,iKeyXY[1], 5, 7));}}
+				}else{sprites.addElement(new GmPlay(GameRandom.result(0, 4), iKeyXY[0] + i * 75,iKeyXY[1], GmPlay.LIVEING, GmPlay.KEY_POSITIVE));}}
 				break;
 			case 5:
-				if(MyGameCanvas.me.iShopGet==4||MyGameCanvas.me.iShopGet==6){sprites.addElement(new GmPlay(GameRandom.result(0, 4), iKeyXY[0] + i * 75,iKeyXY[1], 5, 7));}else{
-				sprites.addElement(new GmPlay(GameRandom.result(0, 4), iKeyXY[0] + i * 75,iKeyXY[1], 5, 8));}
+				if(MyGameCanvas.me.iShopGet==4||MyGameCanvas.me.iShopGet==6){sprites.addElement(new GmPlay(GameRandom.result(0, 4), iKeyXY[0] + i * 75,iKeyXY[1], GmPlay.LIVEING, GmPlay.KEY_POSITIVE));}else{
+				sprites.addElement(new GmPlay(GameRandom.result(0, 4), iKeyXY[0] + i * 75,iKeyXY[1], GmPlay.LIVEING, GmPlay.KEY_NEGATIVE));}
 				break;
 			}
 		   }
@@ -1236,16 +1236,16 @@ public class GameEngine {
 		 void getDir(int point){
 			 switch (point) {
 			case 0:
-				iGetDir=0;
+				iGetDir=GmPlay.DIR_UP;
 				break;
 			case 1:
-				iGetDir=1;
+				iGetDir=GmPlay.DIR_DOWN;
 				break;
 			case 2:
-				iGetDir=2;
+				iGetDir=GmPlay.DIR_LEFT;
 				break;
 			case 3:
-				iGetDir=3;
+				iGetDir=GmPlay.DIR_RIGHT;
 				break;
 			}
 		 }
@@ -1276,17 +1276,17 @@ public class GameEngine {
 		  */
 		 int getNagativeKey(int dir){
 			 switch (dir) {
-			case 0:
-				iGetDir=1;
+			case GmPlay.DIR_UP:
+				iGetDir=GmPlay.DIR_DOWN;
 				break;
-			case 1:
-				iGetDir=0;
+			case GmPlay.DIR_DOWN:
+				iGetDir=GmPlay.DIR_UP;
 				break;
-			case 2:
-				iGetDir=3;
+			case GmPlay.DIR_LEFT:
+				iGetDir=GmPlay.DIR_RIGHT;
 				break;
-			case 3:
-				iGetDir=2;
+			case GmPlay.DIR_RIGHT:
+				iGetDir=GmPlay.DIR_LEFT;
 				break;
 			}
 			 return iGetDir;
@@ -1300,8 +1300,8 @@ public class GameEngine {
 			if(sprites.size()==0){return;}
 			else{ 
 				for(int i = 0;i < sprites.size();i++) {
-					GmPlay temp = (GmPlay)sprites.elementAt(i);
-					if(temp.iKeyStatus!=6){return;}
+					GmPlay temp = sprites.elementAt(i);
+					if(temp.iKeyStatus!=GmPlay.DEAD){return;}
 				}
 				if (MyGameCanvas.me.iGetPoint==sprites.size()&&(MyGameCanvas.me.iShopGet==3||MyGameCanvas.me.iShopGet==6)) {
 				  if(iStrX<0||iStrX>=118){MyGameCanvas.me.getPride(iStrX);}
@@ -1316,25 +1316,25 @@ public class GameEngine {
 		 void giveDisPlay(){
 		if(MyGameCanvas.me.gs.iGmTypeStatus==GmStat.EASY&&iDisPlay>0&&sprites.size()>0&&iDisPlay<sprites.size()+1&&MyGameCanvas.gameStatus==MyGameCanvas.ST_Playing){
 			for(int i=0;i<sprites.size();i++){
-			  GmPlay tmpSprite=(GmPlay) sprites.elementAt(iDisPlay-1);
-			  int iNum=tmpSprite.iKeyNature==8?1:0;
+			  GmPlay tmpSprite=sprites.elementAt(iDisPlay-1);
+			  int iNum=tmpSprite.iKeyNature==GmPlay.KEY_NEGATIVE?1:0;
 			switch (tmpSprite.iKeyDir) {
-				case 0:
+				case GmPlay.DIR_UP:
 					if(MyGameCanvas.gameTime/3%2==0){
 					   GameDraw.add_ImageRota(188,iNum*700+50,430,2,0,100,iNum*180+90);
 					}
 					break;
-				case 1:
+				case GmPlay.DIR_DOWN:
 					if(MyGameCanvas.gameTime/3%2==0){
 	                    GameDraw.add_ImageRota(188,750-iNum*700,430,2,0,100,270-iNum*180);
 	                }
 					break;
-				case 2:
+				case GmPlay.DIR_LEFT:
 					if(MyGameCanvas.gameTime/3%2==0){
 	                    GameDraw.add_ImageRota(188,iNum*700+50,50,2,0,100,iNum*180+0);
 	                }
 					break;
-				case 3:
+				case GmPlay.DIR_RIGHT:
 					if(MyGameCanvas.gameTime/3%2==0){
                         GameDraw.add_ImageRota(188,750-iNum*700,50,2,0,100,180-iNum*180);
                     }

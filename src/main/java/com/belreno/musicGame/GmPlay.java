@@ -91,16 +91,16 @@ public class GmPlay {
 	int getRota(int point) {
 		int rota = -1;
 		switch(point){
-		case 0:
+		case DIR_UP:
 			rota=0;
 			break;
-		case 1:
+		case DIR_DOWN:
 			rota=2;
 			break;
-		case 2:
+		case DIR_LEFT:
 			rota=3;
 			break;	
-		case 3:
+		case DIR_RIGHT:
 			rota=1;
 			break;	
 		}

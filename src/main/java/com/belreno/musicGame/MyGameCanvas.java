@@ -1923,9 +1923,9 @@ public class MyGameCanvas {
 	 */
 	void everGetRight() {
 		GmPlay sprite = engine.sprites.elementAt(iGetPoint);
-		if (sprite.iKeyNature != 8) {
+		if (sprite.iKeyNature != GmPlay.KEY_NEGATIVE) {
 			if (sprite.iKeyDir == engine.iGetDir) {
-				sprite.iKeyStatus = 6;
+				sprite.iKeyStatus = GmPlay.DEAD;
 			} else {
 				iGetPoint--;
 				engine.iDisPlay--;
@@ -1934,7 +1934,7 @@ public class MyGameCanvas {
 		} else {
 			engine.getNagativeKey(engine.iGetDir);
 			if (sprite.iKeyDir == engine.iGetDir) {
-				sprite.iKeyStatus = 6;
+				sprite.iKeyStatus = GmPlay.DEAD;
 			} else {
 				iGetPoint--;
 				engine.iDisPlay--;
