@@ -156,7 +156,7 @@ public class GameEngine {
 		me=this;
 		BillingResult.loadRMS();
 		canvas=MyGameCanvas.me;
-		map=new GameMap(800, 480,this);
+		map=new GameMap(MyGameCanvas.SCREEN_WIDTH, MyGameCanvas.SCREEN_HEIGHT,this);
 		role=new GameRole(this);		
 		gs=new GmStat();gp = new GmPlay(); th = new TimeThread(); sprites = new Vector<GmPlay>();enemys=new Vector<GameRole>();EffectV=new Vector<int[]>();
 	}

@@ -44,7 +44,7 @@ public class MyGameCanvas {
 	 * Screens 800 or more wide draw at full scale, and anything smaller at half scale.
 	 */
 	void getScale(int scal) {
-		if (scal >= 800) {
+		if (scal >= SCREEN_WIDTH) {
 			zooming = 1.0f;
 		} else {
 			zooming = 0.5f;
@@ -52,7 +52,7 @@ public class MyGameCanvas {
 	}
 
 	public static void drawCleanScreen(int c) {
-		GameDraw.add_Rect(Tools.setOffX, Tools.setOffY, 800, 480, true, 0, c, 1);
+		GameDraw.add_Rect(Tools.setOffX, Tools.setOffY, SCREEN_WIDTH, SCREEN_HEIGHT, true, 0, c, 1);
 	}
 
 	public static GameEngine engine;
@@ -77,7 +77,7 @@ public class MyGameCanvas {
 		this.gameView = gameview;
 
 		gr = new GameRandom();
-		Tools.setWH(800, 480, 400, PAK_IMAGES.FILESNAME, gameView,
+		Tools.setWH(SCREEN_WIDTH, SCREEN_HEIGHT, 400, PAK_IMAGES.FILESNAME, gameView,
 				MyActivity.VMWidth, MyActivity.VMHeight);
 		engine = new GameEngine();
 
@@ -1193,13 +1193,13 @@ public class MyGameCanvas {
 			break;
 		case 1:
 			// Images are released when leaving the shop on screens narrower than 800.
-			if (MyActivity.VMWidth < 800) {
+			if (MyActivity.VMWidth < SCREEN_WIDTH) {
 				Tools.removeAllImage();
 			}
 			setST(ST_People);
 			break;
 		case 0:
-			if (MyActivity.VMWidth < 800) {
+			if (MyActivity.VMWidth < SCREEN_WIDTH) {
 				Tools.removeAllImage();
 			}
 			setST(ST_CatchChoose);

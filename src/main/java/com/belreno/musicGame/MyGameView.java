@@ -52,8 +52,8 @@ public class MyGameView extends SurfaceView implements SurfaceHolder.Callback, R
 		Sfh=this.getHolder();
 		Sfh.addCallback(this);
 		paint=new Paint();
-		ScreenWidth=800;
-		ScreenHeight=480;
+		ScreenWidth=MyGameCanvas.SCREEN_WIDTH;
+		ScreenHeight=MyGameCanvas.SCREEN_HEIGHT;
 	
 		setFocusable(true);// 获得点击触屏事件
 		setOnTouchListener(this);
