@@ -114,10 +114,6 @@ public class GameEngine {
 	 */
 	public int setDir(int startX,int startY,int endX,int endY){
 		int jd=0;
-		int sw=MyActivity.VMWidth;
-		int sh=MyActivity.VMHeight;
-		float scalew=(float)sw/800;
-		float scaleh=(float)sh/480;
 		float a=(float)Math.sqrt((endX-startX)*(endX-startX)+(endY-startY)*(endY-startY));
 		float b=(endX-startX)/a;
 		if(b==0){
@@ -187,7 +183,7 @@ public class GameEngine {
 	public void spritesMove() {
 		if (sprites == null) {return;}
 		for(int i=0;i < sprites.size();i++) {
-			GmPlay p = (GmPlay)sprites.elementAt(i);
+			GmPlay p = sprites.elementAt(i);
 		}
 	}
 	
@@ -195,7 +191,7 @@ public class GameEngine {
 		if(sprites.size()==0){return;} 
 		for(int i = 0;i<sprites.size();i++)
 		{
-			GmPlay p = (GmPlay)sprites.elementAt(i);		
+			GmPlay p = sprites.elementAt(i);		
 				p.drawKey();
 		}
 		  gp.drawLevel();
@@ -1349,14 +1345,14 @@ public class GameEngine {
 	         * 300.
 	         */
 	        void move(int x,int n,int mapLengthY,int dete){//所有上下滑
-	        	iCatMapY=(short)(Math.max(0, Math.min(mapLengthY, iCatMapY+n)));
+	        	iCatMapY=Math.max(0, Math.min(mapLengthY, iCatMapY+n));
 	        	iCatDeteY=(int)(iCatMapY*(((float)dete)/mapLengthY));
 	        }
 	        /**
 	         * Clamps the horizontal help drag to -800..mapLength.
 	         */
 	        void moveX(int n,int mapLength){//所有左右滑
-	        	iHelpCatX=(short)(Math.max(-800, Math.min(mapLength,iHelpCatX+n)));
+	        	iHelpCatX=Math.max(-800, Math.min(mapLength,iHelpCatX+n));
 	        }
 	       /**
 	        * When released, a drag shorter than 100 px springs back by 8 per call, and a longer

@@ -1981,8 +1981,7 @@ public class MyGameCanvas {
 		df.ReadFrom("gamefile.dat");
 		if (df.fileLength("gamefile.dat") > 0) {
 			for (int j = 0; j < 6; j++) {
-				int tempbuy = pps.GetNextInt();
-				iShopBuy[j] = tempbuy;
+				iShopBuy[j] = pps.GetNextInt();
 			}
 			int tempPeople = pps.GetNextInt();
 			int tempmark = pps.GetNextInt();
@@ -2058,8 +2057,8 @@ public class MyGameCanvas {
 		float dh=sh/(float)SCREEN_HEIGHT;
 		// Converts device pixels back to design units and then to a tile. tileWidth is used for
 		// both axes. An index outside the map area gives -1.
-		int tx = ((int) ((float) x/dw)) / GameEngine.map.tileWidth;
-		int ty = ((int) ((float) y/dh)) / GameEngine.map.tileWidth;
+		int tx = ((int) (x/dw)) / GameEngine.map.tileWidth;
+		int ty = ((int) (y/dh)) / GameEngine.map.tileWidth;
 		int n = GameEngine.map.mapSize[0] * ty + tx;
 		if (n < 0 || n >= GameEngine.map.mapSize[0] * GameEngine.map.mapSize[1])
 			n = -1;

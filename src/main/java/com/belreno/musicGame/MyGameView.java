@@ -70,8 +70,6 @@ public class MyGameView extends SurfaceView implements SurfaceHolder.Callback, R
 
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
 			float velocityY) {
-		float x = e1.getX();
-		float x2 = e2.getX();
 		return false;
 	}
 	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
