@@ -100,7 +100,7 @@ public class GmStat {
 	        		try {                            	 
 		        		int nn=tempDS.readShort();readCount+=2;
 		        		PIC_FRAME_INFO[i] = new short[nn<<2];              
-		        		readCount+=READ_DETAIL_DATEaa(tempDS, PIC_FRAME_INFO[i], 0, nn<<2);       
+		        		readCount+=READ_DETAIL_DATE(tempDS, PIC_FRAME_INFO[i], 0, nn<<2);       
 	        		} catch (Exception e) {}        		
 	            }
 	        	
@@ -129,14 +129,14 @@ public class GmStat {
 	 	      	      
 			 }       
 		}catch(Exception e){
-			Log.i("\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd", "name :"+name);
+			Log.i("GmStat", "name :"+name);
 			e.printStackTrace();
 		}
 	
 		return kbz;
 	}
 	
-	static int READ_DETAIL_DATEbb(DataInputStream input, byte[] buff,
+	static int READ_DETAIL_DATE(DataInputStream input, byte[] buff,
             int start, int count){
 		int newCount = 0;
 
@@ -157,7 +157,7 @@ public class GmStat {
 		return count;
 	}
 	
-	static int READ_DETAIL_DATEaa(DataInputStream input, short[] buff,
+	static int READ_DETAIL_DATE(DataInputStream input, short[] buff,
             int start, int count){
 		int newCount = 0;
 

@@ -57,8 +57,8 @@ public class MyActivity extends Activity {
 	 
 	 
 	 @Override
-		public boolean onKeyDown(int gameAction, KeyEvent event) {
-			switch (gameAction) {
+		public boolean onKeyDown(int keyCode, KeyEvent event) {
+			switch (keyCode) {
 			case KeyEvent.KEYCODE_BACK:
 				if(_mView.gameCanvas != null) {
 					if (!_mView.gameCanvas.onBackKeyPressed()) {
@@ -66,7 +66,7 @@ public class MyActivity extends Activity {
 					}
 				}
 			}
-			return super.onKeyDown(gameAction, event);
+			return super.onKeyDown(keyCode, event);
 		}
 	  @Override
 	   	public void onResume() {
