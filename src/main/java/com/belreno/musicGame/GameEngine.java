@@ -1376,8 +1376,8 @@ public class GameEngine {
 	        			   if(iHelpCatX<=-800){
 	        				   iHelpDelay--;
 	        				   if(iHelpDelay<=-1){iHelpDelay=5;}
+	        				   iHelpCatX=0;
 	        			   }
-	        			   if(iHelpCatX<=-800){iHelpCatX=0;}
 	        		   }
 	        	   }
 	        	}		
